@@ -43,7 +43,9 @@ class MainClass
         new RT_CIUser(3, "CIUser", false, "CI (L) User (R)", SDEntity.GetType("CI"), SDEntity.GetType("Person")),
         new RT_PersonTelephone(4, "PersonTelephone", false, "Person (L) telephone (R)", SDEntity.GetType("Person"), SDEntity.GetType("Telephone")),
         new RT_Service2Ci(5, "ServiceRelatedToCi", false, "Service (L) related to CI (R)", SDEntity.GetType("Service"), SDEntity.GetType("CI"), SDCompositeEntity.GetType("Service2Ci")),
-        new RT_Ci2Organization(6, "CiRelatedToOrganization", false, "Ci (L) related to Organization (R)", SDEntity.GetType("CI"), SDEntity.GetType("Organization"))
+        new RT_Ci2Organization(6, "CiRelatedToOrganization", false, "Ci (L) related to Organization (R)", SDEntity.GetType("CI"), SDEntity.GetType("Organization")),
+        new RT_Organization_CI_Owner(7, "OrganizationCiOwner", false, "Organization (L) owner of CI (R)", SDEntity.GetType("Organization"), SDEntity.GetType("CI")),
+        new RT_Organization_CI_Administrator(8, "OrganizationCiAdministrator", false, "Organization (L) administrator of CI (R)", SDEntity.GetType("Organization"), SDEntity.GetType("CI"))
     };
     
     public static Hashtable RelationsHT = new Hashtable();

@@ -36,10 +36,10 @@ class Record implements IConfigurationItem, IPerson, IOrganization, IService, IS
     
     private IOrganization organization(String key)
     {
-        for (Record r : session.records)
-            if (r.kind.equals("organization") && r.fields[0].equals(key))
-                return r;
-        return null;
+        Where where = new Where("organization");
+        where.add(0, key);
+        IOrganization[] found = session.getOrganizationHome().findOrganization(where);
+        return found == null ? null : found[0];
     }
     
     public void unrelateUser(IPerson user) { session.unlink("ciuser", this, user); }

@@ -142,6 +142,9 @@ class MainClass
                     }
                 }
                 
+                if (relation == null)
+                    throw new RuntimeException("unknown relation '" + relationName + "'");
+                
                 // Runs the chosen relation's loop, which keeps reading the rest of the input until
                 // one of its lookups ends it.
                 relation.unrelateObjects();

@@ -16,8 +16,8 @@ class RT_Organization_CI_Administrator extends RelationType
     {                    
         for (;;)
         {
-            // This lookup still consumes the organization line, which keeps the CI lookup below
-            // reading the correct line.
+            // The result decides whether the administrator is cleared, and the read also keeps the
+            // CI lookup below on the correct line.
             IOrganization org = (IOrganization)LeftEntityType.GetEntity(MainClass.LeftEntityFindProp);
             
             IConfigurationItem ci = (IConfigurationItem)RightEntityType.GetEntity(MainClass.RightEntityFindProp);
@@ -26,9 +26,9 @@ class RT_Organization_CI_Administrator extends RelationType
 
             try
             {
-                // A set administrator is cleared whatever organization was read for this pair.
+                // The administrator is cleared only when it is the organization read for this pair.
                 IOrganization org2 = ci.getAdministratorOrganization();
-                if (org2 != null)
+                if (org2 != null && org2.equals(org))
                     ci.setAdministratorOrganization(null);
 
                 org2 = ci.getAdministratorOrganization();

@@ -26,10 +26,10 @@ class RT_Organization_CI_Owner extends RelationType
 
             try
             {
-                // The owner is cleared only when the organization line resolved to exactly one
-                // organization; an empty or "-1" line leaves the CI's owner unchanged.
+                // The owner is cleared only when the organization line resolved to the CI's current
+                // owner; an empty or "-1" line or another organization leaves the owner unchanged.
                 IOrganization org2 = ci.getOwnerOrg();
-                if (org != null)
+                if (org != null && org.equals(org2))
                     ci.setOwnerOrg(null);
             }  
             catch(Exception ex)

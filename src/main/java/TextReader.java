@@ -60,11 +60,11 @@ class TextReader {    // Provide console or file input
     private void error (String s) {
         // display an error message and terminate the program
 	System.out.println ("\n***Failure in " + s + " message.");
-	// In file mode the message is held on screen by reading one more character through read before
+	// In file mode the message is held on screen by reading one character from the console before
 	// exiting; console mode exits at once.
 	if (!this.rePrompting) {
 	    System.out.println ("Press enter to terminate program . . . ");
-	    this.read(); // Pause so that user can read error message
+	    new TextReader().read(); // Pause so that user can read error message
 	}
 
 	System.out.println ("Program terminating . . . ");
@@ -156,7 +156,7 @@ class TextReader {    // Provide console or file input
 	// unread the character from the stream
         
 	try {
-	    this.in.unread ((byte) c);
+	    this.in.unread (c);
 	} 
 	catch (Exception e) {
 	    error ("unread");
@@ -177,15 +177,16 @@ class TextReader {    // Provide console or file input
         // returns the next character but leaves it on stream
 	int n = 0;
 	try {
-	    // The character is read and then pushed straight back; the PushbackReader was built
-	    // without a size, so it holds one character and peek must not be followed by another
-	    // unread before the next read.
+	    // The character is read and then pushed straight back unless the stream has ended; the
+	    // PushbackReader was built without a size, so it holds one character and peek must not be
+	    // followed by another unread before the next read.
 	    n = this.in.read();
 	}
 	catch (Exception e) {
 	    error ("peek");
 	}
-	unread ((char)n);
+	if (n != -1)
+	    unread ((char)n);
 	return (char)n;
     }
 
@@ -225,8 +226,8 @@ class TextReader {    // Provide console or file input
 		if (c == '\n' || c == '\r') {
 		    // After a line break inside the word loop one more character is read: a second line
 		    // break means a blank line follows and both breaks are consumed; otherwise that
-		    // character is pushed back. Either way c is a line break, so the loop ends and nothing
-		    // further is skipped.
+		    // character is pushed back unless the stream has ended. Either way c is a line break, so
+		    // the loop ends and nothing further is skipped.
 		    int test = 0;
 		    test = this.in.read();  
 		    if (test == '\r' || test == '\n') {
@@ -234,7 +235,7 @@ class TextReader {    // Provide console or file input
 			// to be put back on the stream
 			break;
 		    }
-		    else {
+		    else if (test != -1) {
 				unread ((char)test);
 			}
 		}
@@ -283,7 +284,7 @@ class TextReader {    // Provide console or file input
 	// reprompted.
         
 	int result = 0;
-	String intAsString;
+	String intAsString = "";
 	while (true) {
 	    try {
 		intAsString = this.readWord();
@@ -292,11 +293,12 @@ class TextReader {    // Provide console or file input
 		    System.exit (1);
 		}
 		// parseInt throws on words such as "12.5" or "abc"; the catch then either prints the retry
-		// message so the loop reads the next word, or calls error, which exits.
+		// message so the loop reads the next word, or calls error, which exits. An empty word means
+		// the input has ended, so it calls error in both modes.
 		result = Integer.parseInt (intAsString);
 		break;
 	    } catch (Exception e) {
-		if (this.rePrompting) {
+		if (this.rePrompting && !intAsString.isEmpty()) {
 		    System.out
 			.println ("Invalid integer. Try again or enter QUIT " +
 				  "to terminate program");
@@ -322,7 +324,7 @@ class TextReader {    // Provide console or file input
 	   Eg. ".8" is ok, ".8.3" is not
         */
 	double result = 0.0;
-	String doubleAsString;
+	String doubleAsString = "";
 	while (true) {
 	    try {
 		doubleAsString = this.readWord();
@@ -335,7 +337,7 @@ class TextReader {    // Provide console or file input
 		break;
 	    }
 	    catch (Exception e) {
-		if (this.rePrompting) {
+		if (this.rePrompting && !doubleAsString.isEmpty()) {
 		    System.out
 			.println ("Invalid floating-point number. Try again " +
 				  "or enter QUIT to terminate program");

@@ -23,12 +23,13 @@ class MainClassTest
     
     private String run(String... args) throws Exception
     {
-        String[] command = new String[args.length + 4];
+        String[] command = new String[args.length + 5];
         command[0] = Path.of(System.getProperty("java.home"), "bin", "java").toString();
-        command[1] = "-cp";
-        command[2] = "target/classes";
-        command[3] = "MainClass";
-        System.arraycopy(args, 0, command, 4, args.length);
+        command[1] = "-Dfile.encoding=UTF-8";
+        command[2] = "-cp";
+        command[3] = "target/classes";
+        command[4] = "MainClass";
+        System.arraycopy(args, 0, command, 5, args.length);
         Process p = new ProcessBuilder(command).redirectErrorStream(true).start();
         String out = new String(p.getInputStream().readAllBytes());
         exitCode = p.waitFor();
@@ -81,7 +82,7 @@ class MainClassTest
     @Test
     void ciUserFindsCiByIdAndPersonByName() throws Exception
     {
-        load("CIUser", "ID", "", "1", "Doe", "2", "Smith", "-1");
+        load("CIUser", "ID", "", "1", "Doe", "2", "Smith", "3", "Ölsen", "-1");
         assertFalse(data().contains("ciuser"), data());
     }
     
@@ -98,6 +99,9 @@ class MainClassTest
         String out = load("ServiceRelatedToCi", "ID", "SearchCode", "10", "PC1", "11", "PC2", "-1", "-1");
         assertFalse(data().contains("serviceci"), data());
         assertTrue(out.endsWith("Exception occured during unrelating objects: Exception occured in unrelateObjects: One or both entities where not set.\n"), out);
+        
+        out = load("ServiceRelatedToCi", "ID", "SearchCode", "10");
+        assertTrue(out.contains("Item '' could not be found!"), out);
     }
     
     @Test
@@ -110,15 +114,15 @@ class MainClassTest
     @Test
     void ownerIsClearedOnlyWhenTheOrganizationIsFound() throws Exception
     {
-        load("OrganizationCiOwner", "SearchCode", "SearchCode", "SALES", "PC1", "", "PC2", "-1", "-1");
+        load("OrganizationCiOwner", "SearchCode", "SearchCode", "SALES", "PC1", "", "PC2", "IT", "PC2", "-1", "-1");
         assertTrue(data().startsWith("ci\tPC1\t1\t\tIT\nci\tPC2\t2\tSALES\tIT\n"), data());
     }
     
     @Test
-    void administratorIsClearedWhateverOrganizationIsRead() throws Exception
+    void administratorIsClearedOnlyWhenItIsTheOrganizationRead() throws Exception
     {
-        load("OrganizationCiAdministrator", "SearchCode", "SearchCode", "IT", "PC1", "", "PC2", "-1", "-1");
-        assertTrue(data().startsWith("ci\tPC1\t1\tSALES\t\nci\tPC2\t2\tSALES\t\n"), data());
+        load("OrganizationCiAdministrator", "SearchCode", "SearchCode", "IT", "PC1", "", "PC2", "SALES", "PC2", "-1", "-1");
+        assertTrue(data().startsWith("ci\tPC1\t1\tSALES\t\nci\tPC2\t2\tSALES\tIT\n"), data());
     }
     
     @Test

@@ -30,9 +30,6 @@ class RT_Organization_CI_Administrator extends RelationType
                 IOrganization org2 = ci.getAdministratorOrganization();
                 if (org2 != null && org2.equals(org))
                     ci.setAdministratorOrganization(null);
-
-                org2 = ci.getAdministratorOrganization();
-                int x = 3;
             }  
             catch(Exception ex)
             {

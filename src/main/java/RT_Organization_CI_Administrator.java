@@ -27,8 +27,8 @@ class RT_Organization_CI_Administrator extends RelationType
             try
             {
                 // The administrator is cleared only when it is the organization read for this pair.
-                IOrganization org2 = ci.getAdministratorOrganization();
-                if (org2 != null && org2.equals(org))
+                IOrganization administrator = ci.getAdministratorOrganization();
+                if (administrator != null && administrator.equals(org))
                     ci.setAdministratorOrganization(null);
             }  
             catch(Exception ex)

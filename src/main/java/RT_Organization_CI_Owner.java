@@ -28,8 +28,8 @@ class RT_Organization_CI_Owner extends RelationType
             {
                 // The owner is cleared only when the organization line resolved to the CI's current
                 // owner; an empty or "-1" line or another organization leaves the owner unchanged.
-                IOrganization org2 = ci.getOwnerOrg();
-                if (org != null && org.equals(org2))
+                IOrganization owner = ci.getOwnerOrg();
+                if (org != null && org.equals(owner))
                     ci.setOwnerOrg(null);
             }  
             catch(Exception ex)

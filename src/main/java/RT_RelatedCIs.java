@@ -48,8 +48,7 @@ class RT_RelatedCIs extends RelationType
             // Prints the target's search code as progress output.
             if (ci_to != null)
             {
-                String s = ci_to.getSearchcode();
-                System.out.println(s);
+                System.out.println(ci_to.getSearchcode());
             }
                                                 
             if (MainClass.reader.EndOfFile())

@@ -228,8 +228,7 @@ class TextReader {    // Provide console or file input
 		    // break means a blank line follows and both breaks are consumed; otherwise that
 		    // character is pushed back unless the stream has ended. Either way c is a line break, so
 		    // the loop ends and nothing further is skipped.
-		    int test = 0;
-		    test = this.in.read();  
+		    int test = this.in.read();
 		    if (test == '\r' || test == '\n') {
 		        // Done with reading word so there is no line break
 			// to be put back on the stream

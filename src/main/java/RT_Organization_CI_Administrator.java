@@ -28,7 +28,7 @@ class RT_Organization_CI_Administrator extends RelationType
             {
                 // The administrator is cleared only when it is the organization read for this pair.
                 IOrganization administrator = ci.getAdministratorOrganization();
-                if (administrator != null && administrator.equals(org))
+                if (org != null && org.equals(administrator))
                     ci.setAdministratorOrganization(null);
             }  
             catch(Exception ex)
